@@ -12,8 +12,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import zyx.unico.sdk.basic.PureBaseActivity
-import zyx.unico.sdk.tools.Util
+import com.rendalia.tianmi.basic.PureBaseActivity
+import com.rendalia.tianmi.tools.Util
 
 class WXEntryActivity : PureBaseActivity(), IWXAPIEventHandler {
 

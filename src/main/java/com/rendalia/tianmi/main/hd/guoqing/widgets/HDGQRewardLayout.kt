@@ -36,7 +36,7 @@ class HDGQRewardLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         hdgqRewardAdapter.setListener { type, data ->
             // Clicking a reward box asks the view model to claim it
             if (type == "HDGQReward" && data is GqMoonCakeInfo) {
-                viewModel.receiveMoonCake(bean, memberId, data)
+                viewModel.gameHdGqOpenBox(bean.dbUuid ?: return@setListener, data.id, memberId)
             }
         }
     }

@@ -1,0 +1,8 @@
+package com.rendalia.tianmi.basic
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Base of every screen of the app.
+ */
+open class PureBaseActivity : AppCompatActivity()
