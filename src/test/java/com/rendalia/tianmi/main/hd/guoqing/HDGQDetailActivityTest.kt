@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -72,6 +73,11 @@ class HDGQDetailActivityTest {
         )
         // Box 1 is opened, 2 and 3 can be claimed, 4 is out of reach.
         assertEquals(listOf(false, true, true, false), (0..3).map { activity.statusIcon(it).isEnabled })
+        // Connectors: reached boxes from first to middle, then the last one, not reached.
+        assertEquals(
+            listOf(R.mipmap.hd_guoqing_line_4, R.mipmap.hd_guoqing_line_5, R.mipmap.hd_guoqing_line_5, R.mipmap.hd_guoqing_line_2),
+            (0..3).map { shadowOf(activity.box(it).findViewById<View>(R.id.viewLine).background).createdFromResId }
+        )
         waitUntil("the background, rule and status images") {
             activity.findViewById<ImageView>(R.id.topImage).drawable != null &&
                 activity.findViewById<ImageView>(R.id.ruleContent).drawable != null &&
@@ -115,6 +121,18 @@ class HDGQDetailActivityTest {
         assertEquals("甜豆不足，还不能开启这个宝箱", ShadowToast.getTextOfLatestToast())
         assertSame(before, activity.detail().value)
         assertEquals(emptyList<Intent>(), stateRefreshes)
+    }
+
+    @Test
+    fun noAnswerFromTheServerToastsAndLeavesTheScreenAsItWas() {
+        val activity = open(101)
+        val before = activity.detail().value
+        server.shutdown()
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("com.rendalia.tianmi.HDRefreshInfo"))
+        waitUntil("the failed reload") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast())
+        assertSame(before, activity.detail().value)
+        assertEquals("今日消耗：666甜豆", activity.findViewById<TextView>(R.id.valueCount).text)
     }
 
     @Test
