@@ -29,6 +29,11 @@ class Api2 {
 
     private class Envelope(val code: Int, val msg: String?, val data: JsonElement?)
 
+    /**
+     * Shown when the server gives no answer that can be read.
+     */
+    private val noAnswer = "网络异常，请稍后重试"
+
     private val client = OkHttpClient()
     private val gson = Gson()
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -63,7 +68,7 @@ class Api2 {
         val request = Request.Builder().url(baseUrl + path).post(form.build()).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                mainHandler.post { listener.onFailure(-1, "网络异常，请稍后重试") }
+                mainHandler.post { listener.onFailure(-1, noAnswer) }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -74,7 +79,7 @@ class Api2 {
                 }
                 mainHandler.post {
                     when {
-                        envelope == null -> listener.onFailure(response.code, "网络异常，请稍后重试")
+                        envelope == null -> listener.onFailure(response.code, noAnswer)
                         envelope.code != 0 -> listener.onFailure(envelope.code, envelope.msg)
                         else -> listener.onSuccess(gson.fromJson<T>(envelope.data, listener.dataType))
                     }
