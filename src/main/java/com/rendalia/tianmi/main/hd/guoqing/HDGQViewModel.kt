@@ -55,7 +55,7 @@ class HDGQViewModel : ViewModel() {
                         it.copy(
                             // Mark the opened box in the local copy
                             moonCakeBags = it.moonCakeBags?.replaceIf { bag ->
-                                if (bag.id == boxId) bag.copy(status = 1) else null
+                                if (bag.id == boxId) bag.copy(status = 1, boxStatus = 2) else null
                             }
                         )
                     )

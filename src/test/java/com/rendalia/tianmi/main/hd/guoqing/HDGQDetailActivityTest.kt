@@ -12,12 +12,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rendalia.tianmi.R
+import com.rendalia.tianmi.basic.api.ApiRespListener
+import com.rendalia.tianmi.basic.api.api2
 import com.rendalia.tianmi.startStubServer
 import com.rendalia.tianmi.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,24 +89,33 @@ class HDGQDetailActivityTest {
     }
 
     @Test
-    fun claimingABoxOpensItAndMarksTheLocalCopy() {
+    fun claimingABoxShowsItOpenedAtOnce() {
         val activity = open(101)
         activity.statusIcon(1).performClick()
         waitUntil("the state refresh broadcast") { stateRefreshes.isNotEmpty() }
-        // Box 1 was opened before; box 2 is now marked opened too.
+        // No reload: box 2 is disabled from the local copy, the other rows are as they were.
+        assertEquals(listOf(false, false, true, false), (0..3).map { activity.statusIcon(it).isEnabled })
         assertEquals(listOf(1, 1, 0, 0), activity.detail().value!![101]!!.moonCakeBags!!.map { it.status })
     }
 
     @Test
     fun aBroadcastOrAPullReloadsTheScreen() {
         val activity = open(101)
-        activity.statusIcon(1).performClick()
-        waitUntil("the first claim") { stateRefreshes.size == 1 }
+        // The CP's other device opens boxes; only a reload shows them here.
+        fun openElsewhere(boxId: Int) {
+            var done = false
+            api2.gameHdGqOpenBox("cp-1", boxId, object : ApiRespListener<Any?>() {
+                override fun onSuccess(t: Any?) { done = true }
+            })
+            waitUntil("box $boxId opened on the server") { done }
+        }
+        openElsewhere(2)
+        assertTrue(activity.statusIcon(1).isEnabled)
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("com.rendalia.tianmi.HDRefreshInfo"))
         waitUntil("box 2 shown as opened") { !activity.statusIcon(1).isEnabled }
 
-        activity.statusIcon(2).performClick()
-        waitUntil("the second claim") { stateRefreshes.size == 2 }
+        openElsewhere(3)
+        assertTrue(activity.statusIcon(2).isEnabled)
         val refreshLayout = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
             .apply { isAccessible = true }.get(refreshLayout) as SwipeRefreshLayout.OnRefreshListener
