@@ -32,15 +32,18 @@ class StubServer(private val dir: File = File("stubs")) {
     private val server = MockWebServer()
 
     /**
-     * The server's address, ending in "/".
+     * The server's address, ending in "/". Kept at start: MockWebServer.url() takes the lock that
+     * shutdown() holds, so answers must not call it.
      */
-    val url: String get() = server.url("/").toString()
+    lateinit var url: String
+        private set
 
     fun start(port: Int = 0): StubServer {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
         }
         server.start(port)
+        url = server.url("/").toString()
         return this
     }
 
