@@ -19,12 +19,14 @@ import java.util.HashMap
 object NinePatchImageLoader {
 
     /**
-     * LruCache is built without a sizeOf override, so each entry counts as 1 and this bound caps
-     * the number of cached images, not kilobytes; a 256 MB heap gives 262144 / 16 = 16384 entries.
+     * The bound is in kilobytes: sizeOf counts each entry by its bitmap's size, so the cache holds
+     * at most a sixteenth of the heap; a 256 MB heap gives 262144 / 16 = 16384 KB.
      */
-    private val cache = LruCache<String, NinePatchInfo>(
+    private val cache = object : LruCache<String, NinePatchInfo>(
         (Runtime.getRuntime().maxMemory() / 1024 / 16 /* 最大内存的 16分之一 */).toInt()
-    )
+    ) {
+        override fun sizeOf(key: String, value: NinePatchInfo) = value.bitmap.byteCount / 1024
+    }
 
     private val loadingTargetMap = HashMap<View, String>()
 
@@ -103,19 +105,19 @@ object NinePatchImageLoader {
         // whole.
         return if(NinePatch.isNinePatchChunk(ninePatchInfo.chunk)) {
             NinePatchDrawable(context.resources, ninePatchInfo.bitmap, ninePatchInfo.chunk, ninePatchInfo.padding, null).apply {
-                targetDensity = context.resources.displayMetrics
+                setTargetDensity(context.resources.displayMetrics)
             }
         }
         else
             BitmapDrawable(context.resources, ninePatchInfo.bitmap)
     }
 
-    private fun getChunkPadding(chunk: ByteArray): Rect {
+    private fun getChunkPadding(chunk: ByteArray?): Rect {
         val padding = Rect()
-        ByteBuffer.wrap(chunk).order(ByteOrder.nativeOrder()).apply {
+        ByteBuffer.wrap(chunk ?: return padding).order(ByteOrder.nativeOrder()).apply {
             // The bytes and ints skipped here follow the platform's serialized chunk layout before
-            // the padding ints (left, right, top, bottom); a zero first byte leaves the Rect
-            // empty.
+            // the padding ints (left, right, top, bottom); a missing chunk or a zero first byte
+            // leaves the Rect empty.
             if (get().toInt() != 0) {
                 get()
                 get()
@@ -133,7 +135,7 @@ object NinePatchImageLoader {
 
     data class NinePatchInfo(
         val bitmap: Bitmap,
-        val chunk: ByteArray,
+        val chunk: ByteArray?,
         val padding: Rect,
     )
 }
