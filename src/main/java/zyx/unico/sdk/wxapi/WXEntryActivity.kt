@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -25,12 +26,10 @@ class WXEntryActivity : PureBaseActivity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
-        // Type 1 is a SendAuth (login) response
-        if (resp?.getType() == 1) {
+        if (resp?.type == ConstantsAPI.COMMAND_SENDAUTH) {
             // The type check is what allows reading code.
             if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp is SendAuth.Resp) {
-                val code = resp.code
-                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("wxLoginCallback").putExtra("code", code))
+                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("wxLoginCallback").putExtra("code", resp.code))
             } else {
                 Util.message.showToast("取消微信登录操作")
                 // Any non-OK error code, not only a cancel, is reported as "userCancelled", so the
