@@ -5,11 +5,7 @@ public final class R {
     }
 
     public static final class id {
-        public static final int view_tree_lifecycle_owner;
-
-        static {
-            view_tree_lifecycle_owner = 2131299842;
-        }
+        public static final int view_tree_lifecycle_owner = 2131299842;
 
         private id() {
         }

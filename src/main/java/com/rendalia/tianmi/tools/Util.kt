@@ -35,9 +35,7 @@ object Util {
      * Display width in px.
      */
     val screenWidth: Int
-        @JvmName("screenWidth") get() = getScreenWidth()
-
-    fun getScreenWidth(): Int = getAppContext().resources.displayMetrics.widthPixels
+        get() = getAppContext().resources.displayMetrics.widthPixels
 
     fun dpToPx(dp: Int): Int = (dp * getAppContext().resources.displayMetrics.density + 0.5f).toInt()
 

@@ -19,13 +19,13 @@ class HDGQDetailTopLayout @JvmOverloads constructor(
 
     fun setBackgroundImage(data: GqImageInfo) {
         data.backgroundUrl?.also {
-            val screenWidth = Util.getScreenWidth()
+            val screenWidth = Util.screenWidth
             // Scales the image to full screen width and keeps its aspect. For example, a 1080 px
             // screen and a 750x1334 image give a ratio of 1.44 and a height of 1920 (1920.96
             // truncated).
             val ratio = screenWidth * 1f / it.width
-            val screenHeight = (ratio * it.height).toInt()
-            ViewUtil.loadThumbnails(binding.topImage, it.imgUrl, screenWidth, screenHeight)
+            val imageHeight = (ratio * it.height).toInt()
+            ViewUtil.loadThumbnails(binding.topImage, it.imgUrl, screenWidth, imageHeight)
 
             val constraintLayoutParams = binding.topImage.layoutParams as LayoutParams
             // "H,w:h" makes ConstraintLayout derive the height from the width, so the view matches
