@@ -40,7 +40,7 @@ class HDGQDetailActivity : PureBaseActivity() {
 
     private val binding by lazy { ActivityGqHdDetailBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<HDGQViewModel>()
-    private val viewModel2 by viewModels<NationalDayHomeViewModel>()
+    private val homeViewModel by viewModels<NationalDayHomeViewModel>()
     /**
      * Falls back to 0 if the extra is absent.
      */
@@ -72,7 +72,7 @@ class HDGQDetailActivity : PureBaseActivity() {
             binding.topLayout.setData(it[memberId])
             hdgqRewardLayout.setData(it[memberId], memberId, viewModel)
         }
-        viewModel2.nationalDayInfoBeanLiveData.observe(this) {
+        homeViewModel.nationalDayInfoBeanLiveData.observe(this) {
             binding.ruleContent.load(it.ruleExplainImg)
         }
 
@@ -180,7 +180,7 @@ class HDGQDetailActivity : PureBaseActivity() {
      * Public so the broadcast receiver can call it.
      */
     fun refreshPage() {
-        viewModel2.getCpFirstPage()
+        homeViewModel.getCpFirstPage()
 
         viewModel.requestImageInfo()
         viewModel.requestGqInfoByMemberId(memberId)

@@ -53,8 +53,7 @@ class HDGQDetailRankLayout @JvmOverloads constructor(
             }
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val girlRankItemLayout =
-                    HdGqGirlRankItemLayout(container.context, null)
+                val girlRankItemLayout = HdGqGirlRankItemLayout(container.context)
                 girlRankItemLayout.set(data[position].requestId)
                 container.addView(girlRankItemLayout)
                 return girlRankItemLayout

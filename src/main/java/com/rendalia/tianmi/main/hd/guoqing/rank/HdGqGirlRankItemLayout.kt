@@ -28,7 +28,7 @@ class HdGqGirlRankItemLayout @JvmOverloads constructor(
 
     private var repository: GqGirlRankRepository? = null
     private var requestId: Int? = null
-    private val adapter: ZqGirlRankItemAdapter by lazy { ZqGirlRankItemAdapter() }
+    private val adapter: GqGirlRankItemAdapter by lazy { GqGirlRankItemAdapter() }
 
     private val binding = ViewGqGirlRankItemBinding.inflate(LayoutInflater.from(context), this)
 
@@ -98,7 +98,7 @@ class HdGqGirlRankItemLayout @JvmOverloads constructor(
         })
     }
 
-    class ZqGirlRankItemAdapter() : BaseAdapter() {
+    class GqGirlRankItemAdapter : BaseAdapter() {
         private val dataList = mutableListOf<GqRankItemInfo>()
 
         /**
@@ -121,7 +121,7 @@ class HdGqGirlRankItemLayout @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is GqGirlRankItemViewHolder) {
-                holder.bind(dataList.get(position))
+                holder.bind(dataList[position])
             }
         }
     }
