@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
+import android.util.DisplayMetrics
 import android.util.LruCache
 import android.view.View
 import com.rendalia.tianmi.basic.adapters.Collections
@@ -41,15 +42,12 @@ object NinePatchImageLoader {
         // download into that same file.
         File(context.externalCacheDir, "nine-patch/${Util.md5(url)}").let { file ->
             if(file.exists()) {
-                val options = BitmapFactory.Options().also { it.inDensity = 480 }
+                val options = BitmapFactory.Options().also { it.inDensity = DisplayMetrics.DENSITY_XXHIGH }
                 BitmapFactory.decodeFile(file.absolutePath, options)?.let { bitmap ->
-                    Pair(bitmap.ninePatchChunk, getChunkPadding(bitmap.ninePatchChunk)).let {
-                        NinePatchInfo(bitmap, it.first, it.second).let {
-
-                            cache.put(url, it)
-                            callback(createDrawable(context, it), true)
-                            return
-                        }
+                    NinePatchInfo(bitmap, bitmap.ninePatchChunk, getChunkPadding(bitmap.ninePatchChunk)).let {
+                        cache.put(url, it)
+                        callback(createDrawable(context, it), true)
+                        return
                     }
                 }
             }
@@ -61,19 +59,17 @@ object NinePatchImageLoader {
             }
             DownloadUtil.download(url, file) { status, _, _ ->
                 if(status == DownloadUtil.Status.DOWNLOAD_SUCCESS) {
-                    val options = BitmapFactory.Options().also { it.inDensity = 480 }
+                    val options = BitmapFactory.Options().also { it.inDensity = DisplayMetrics.DENSITY_XXHIGH }
                     BitmapFactory.decodeFile(file.absolutePath, options)?.let { bitmap ->
-                        Pair(bitmap.ninePatchChunk, getChunkPadding(bitmap.ninePatchChunk)).let {
-                            NinePatchInfo(bitmap, it.first, it.second).let { ninePatchInfo ->
-                                cache.put(url, ninePatchInfo)
-                                synchronized(this) {
-                                    // Every waiting callback gets the drawable with isFromCache
-                                    // false, and removing the url lets a later request start fresh
-                                    // from the cache.
-                                    downloadingCallbacks.remove(url)?.forEach { it(createDrawable(context, ninePatchInfo), false) }
-                                }
-                                return@download
+                        NinePatchInfo(bitmap, bitmap.ninePatchChunk, getChunkPadding(bitmap.ninePatchChunk)).let { ninePatchInfo ->
+                            cache.put(url, ninePatchInfo)
+                            synchronized(this) {
+                                // Every waiting callback gets the drawable with isFromCache
+                                // false, and removing the url lets a later request start fresh
+                                // from the cache.
+                                downloadingCallbacks.remove(url)?.forEach { it(createDrawable(context, ninePatchInfo), false) }
                             }
+                            return@download
                         }
                     } ?: synchronized(this) {
                         downloadingCallbacks.remove(url)?.apply { forEach { it(null, false) } }
